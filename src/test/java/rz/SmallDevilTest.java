@@ -44,6 +44,6 @@ public class SmallDevilTest {
 	@Test
 	public void movesAcrossTheEnemyAndAwayFromWalls(){
 		assertTrue(across > turns * 0.6);
-		assertTrue(hitWall < 20);
+		assertTrue(hitWall < 12);
 	}
 }
